@@ -26,9 +26,9 @@ public class DataSource {
         this.dbHelper = new MySQLiteHelper(context);
         StringBuilder st = new StringBuilder();
 
-        // folder data/data/packageName/databases
-        st.append("data/data/").append(context.getPackageName()).append("/databases/");
-        // The copy target is built from this relative path plus DATABASE_NAME. It must be the same
+        // the app's databases folder, where MySQLiteHelper opens its file
+        st.append(context.getDatabasePath(DATABASE_NAME).getParent()).append("/");
+        // The copy target is built from this folder plus DATABASE_NAME. It must be the same
         // file name that MySQLiteHelper opens.
         this.DATABASE_PATH = st.toString();
     }

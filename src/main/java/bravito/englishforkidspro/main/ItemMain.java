@@ -92,12 +92,12 @@ public class ItemMain extends AppCompatActivity implements OnFragmentInteraction
         final PagerAdapter adapter = new TPAItemMain(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
 
-        // Swiping pages moves the tab indicator. The tab listener below does nothing, so tapping a
-        // tab does not change the page.
+        // Swiping pages moves the tab indicator, and tapping a tab shows its page.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {

@@ -231,16 +231,17 @@ public class Practice extends AppCompatActivity{
         }
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        boolean isopenDatabase = sharedPreferences.getBoolean("opendatabase_status", false);
+        boolean isopenDatabase = sharedPreferences.getBoolean("opendatabase_status2", false);
 
-        // The bundled database is copied only once per install. The flag is set after a successful
-        // copy, so a failed copy is retried on the next launch. commit() writes synchronously, so
-        // the flag is persisted before continuing.
+        // The bundled database is copied only once per install, under the same flag as Main, so
+        // a copy Main has made is never overwritten. The flag is set after a successful copy, so
+        // a failed copy is retried on the next launch. commit() writes synchronously, so the flag
+        // is persisted before continuing.
         if (!isopenDatabase) {
             try {
                 mDataSource.copyDatabase(getApplicationContext());
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean("opendatabase_status", true);
+                editor.putBoolean("opendatabase_status2", true);
                 editor.commit();
             } catch (IOException e) {
                 e.printStackTrace();
