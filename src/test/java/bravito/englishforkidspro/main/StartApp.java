@@ -27,6 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Screens.quietSounds();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         GridView gvMain = (GridView) main.findViewById(R.id.gvMain);
         for (int i = 0; i < gvMain.getCount(); i++) {
