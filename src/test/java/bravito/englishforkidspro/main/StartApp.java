@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +30,8 @@ public class StartApp {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         GridView gvMain = (GridView) main.findViewById(R.id.gvMain);
         for (int i = 0; i < gvMain.getCount(); i++) {
-            View cell = gvMain.getAdapter().getView(i, null, gvMain);
-            int stars = 0;
-            for (int id : new int[]{R.id.ivStar1, R.id.ivStar2, R.id.ivStar3}) {
-                if (cell.findViewById(id).getVisibility() == View.VISIBLE) {
-                    stars++;
-                }
-            }
-            System.out.println(((TextView) cell.findViewById(R.id.tvTopic)).getText() + ": " + stars + " stars");
+            View topic = Screens.cell(gvMain, i);
+            System.out.println(Screens.text(topic, R.id.tvTopic) + ": " + Screens.stars(topic) + " stars");
         }
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
