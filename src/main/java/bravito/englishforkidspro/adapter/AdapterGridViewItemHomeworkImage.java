@@ -33,7 +33,6 @@ public class AdapterGridViewItemHomeworkImage extends ArrayAdapter<ItemCustomIte
         final ImageView ivTopic = (ImageView)view.findViewById(R.id.ivTopic);
         // getImage() is passed to setImageResource, so it must be a drawable resource id.
         ivTopic.setImageResource(mArrayList_Data.get(position).getImage());
-        notifyDataSetChanged();
         return view;
     }
 }

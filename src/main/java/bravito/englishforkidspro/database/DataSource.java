@@ -58,18 +58,25 @@ public class DataSource {
         st.append(this.DATABASE_PATH).append(this.DATABASE_NAME);
         String outFileName = st.toString();
 
-        OutputStream mOutputStream = new FileOutputStream(outFileName);
+        OutputStream mOutputStream = null;
+        try {
+            mOutputStream = new FileOutputStream(outFileName);
 
-        byte[] buff = new byte[1024];
+            byte[] buff = new byte[1024];
 
-        int length = 0;
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while ((length = mInputStream.read(buff)) > 0) {
-            mOutputStream.write(buff, 0, length);
+            int length = 0;
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while ((length = mInputStream.read(buff)) > 0) {
+                mOutputStream.write(buff, 0, length);
+            }
+            mOutputStream.flush();
+        } finally {
+            // Both streams are closed even when the copy fails partway.
+            if (mOutputStream != null) {
+                mOutputStream.close();
+            }
+            mInputStream.close();
         }
-        mOutputStream.flush();
-        mOutputStream.close();
-        mInputStream.close();
     }
 
     //update high score

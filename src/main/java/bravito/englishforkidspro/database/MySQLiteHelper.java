@@ -49,13 +49,14 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // Errors are only printed, so a failed create, for example on a table that already exists,
-        // still lets the database open. Later queries then fail or see the old tables.
+        // A failed create is printed and thrown on, so SQLiteOpenHelper rolls the open back and
+        // keeps the old version: the next open creates the tables again.
         try {
             db.execSQL(DATABASE_CREATE_HIGHSCORE);
             db.execSQL(DATABASE_CREATE_STAR);
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
 

@@ -419,6 +419,9 @@ public class ItemMain1 extends Fragment {
      * carries on silently.
      */
     private void mediaplayerQuestion(String nameSound) {
+        // Frees the last player, which stops a sound that is still playing, so sounds never
+        // overlap. release() may be called again on a player that has freed itself.
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         try {
             if (mediaPlayer.isPlaying()) {

@@ -81,6 +81,7 @@ public class Practice extends AppCompatActivity{
     private List<ItemHighScore> listItemHighScore;
     private ListViewAdapterHighScore mListViewAdapterHighScore;
     private DataSource mDataSource;
+    private MediaPlayer mediaPlayer = new MediaPlayer();
 
     String[] imageName = new String[]{"one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten",
             "cat", "chicken", "cow", "dog", "pig", "bee", "butterfly", "camel", "crab", "cricket", "dolphin", "dove", "duck", "elephant",
@@ -120,6 +121,13 @@ public class Practice extends AppCompatActivity{
             R.mipmap.ar, R.mipmap.au, R.mipmap.be, R.mipmap.br, R.mipmap.kh, R.mipmap.ca, R.mipmap.cn, R.mipmap.cr, R.mipmap.hr, R.mipmap.cu, R.mipmap.cz, R.mipmap.fi, R.mipmap.fr, R.mipmap.ie, R.mipmap.jp, R.mipmap.la, R.mipmap.nl, R.mipmap.ru, R.mipmap.kr, R.mipmap.sg, R.mipmap.th, R.mipmap.uk, R.mipmap.us, R.mipmap.vn, R.mipmap.ye, R.mipmap.zw,
             R.mipmap.aster, R.mipmap.carnation, R.mipmap.daffodil, R.mipmap.flax, R.mipmap.gerbera, R.mipmap.hibiscus, R.mipmap.jasmine, R.mipmap.lotus, R.mipmap.narcissus, R.mipmap.orchid, R.mipmap.pansy,
             R.mipmap.quisqualis, R.mipmap.rose, R.mipmap.snowdrop, R.mipmap.tulip, R.mipmap.yarrow};
+
+    /**
+     * The current category's words and pictures for parts 1 and 2, filled by info(), so that
+     * imageName and imageIcon keep every word for part 3.
+     */
+    private String[] imageNameTest12 = new String[imageName.length];
+    private int[] imageIconTest12 = new int[imageIcon.length];
 
     /**
      * Upper bound for the random picks in parts 1 and 2. info() narrows it to the current
@@ -277,6 +285,15 @@ public class Practice extends AppCompatActivity{
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // The clock re-posts itself, so it is stopped here once the screen is gone, and the
+        // database is closed.
+        myHandler.removeCallbacks(UpdateSongTime);
+        mDataSource.close();
+        super.onDestroy();
+    }
+
     /**
      * Builds one part-1/part-2 question. It picks a category, four distinct options and a random
      * answer position among them, then updates the question view and its sound.
@@ -287,8 +304,8 @@ public class Practice extends AppCompatActivity{
         // Yields 0..11, matching the twelve category cases in info(). Each part-1/part-2 question
         // may come from a different category.
         positionPractice = random.nextInt(12);
-        // info() sets maxGridView to the size of the chosen category and copies that category over
-        // the first entries of imageName and imageIcon. The four random indices below therefore
+        // info() sets maxGridView to the size of the chosen category and copies that category into
+        // the first entries of imageNameTest12 and imageIconTest12. The four random indices below
         // fall inside that category only. It must run before the random picks.
         info(positionPractice);
         // Random different pratice
@@ -309,8 +326,8 @@ public class Practice extends AppCompatActivity{
             randomNum4 = random.nextInt(maxGridView);
         }
 
-        final String[] imageNameHomework = {imageName[randomNum1], imageName[randomNum2], imageName[randomNum3], imageName[randomNum4]};
-        imageIconHomework = new int[]{imageIcon[randomNum1], imageIcon[randomNum2], imageIcon[randomNum3], imageIcon[randomNum4]};
+        final String[] imageNameHomework = {imageNameTest12[randomNum1], imageNameTest12[randomNum2], imageNameTest12[randomNum3], imageNameTest12[randomNum4]};
+        imageIconHomework = new int[]{imageIconTest12[randomNum1], imageIconTest12[randomNum2], imageIconTest12[randomNum3], imageIconTest12[randomNum4]};
 
         // string list
         arrayListGridViewPractice.clear();
@@ -478,8 +495,7 @@ public class Practice extends AppCompatActivity{
         // by createTexttoSelectButton, so letters from a longer previous word do not remain.
         refreshTest3();
         Random random = new Random();
-        // Draws from the full imageName array, whose front entries may have been replaced by
-        // info() during parts 1 and 2.
+        // Draws from the full imageName array, which info() leaves as it is.
         posTest3 = random.nextInt(imageName.length);
         ivPractice3Question.setImageResource(imageIcon[posTest3]);
         ivPractice3Question.setOnClickListener(new View.OnClickListener() {
@@ -1041,9 +1057,10 @@ public class Practice extends AppCompatActivity{
 
     // method audio question
     private void mediaplayerQuestion(String imageName) {
-        // A new player is created for every sound, so several sounds can overlap. Each player
-        // frees itself on completion.
-        MediaPlayer mediaPlayer = new MediaPlayer();
+        // Frees the last player, which stops a sound that is still playing, so sounds never
+        // overlap. release() may be called again on a player that has freed itself.
+        mediaPlayer.release();
+        mediaPlayer = new MediaPlayer();
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -1066,8 +1083,7 @@ public class Practice extends AppCompatActivity{
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    // Releases the player once playback finishes. The method keeps no reference of
-                    // its own.
+                    // Releases the player once playback finishes.
                     mp.release();
                 }
             });
@@ -1090,8 +1106,8 @@ public class Practice extends AppCompatActivity{
                         R.mipmap.nine, R.mipmap.ten};
                 maxGridView = imageNameNumbers.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameNumbers[i];
-                    imageIcon[i] = imageIconNumbers[i];
+                    imageNameTest12[i] = imageNameNumbers[i];
+                    imageIconTest12[i] = imageIconNumbers[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconNumbers[i], imageNameNumbers[i]));
                 }
                 break;
@@ -1103,8 +1119,8 @@ public class Practice extends AppCompatActivity{
                         R.mipmap.v, R.mipmap.w, R.mipmap.x, R.mipmap.y, R.mipmap.z};
                 maxGridView = imageNameAlphabetics.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameAlphabetics[i];
-                    imageIcon[i] = imageIconAlphabetics[i];
+                    imageNameTest12[i] = imageNameAlphabetics[i];
+                    imageIconTest12[i] = imageIconAlphabetics[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconAlphabetics[i], imageNameAlphabetics[i]));
                 }
                 break;
@@ -1125,8 +1141,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameAnimals.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameAnimals[i];
-                    imageIcon[i] = imageIconAnimals[i];
+                    imageNameTest12[i] = imageNameAnimals[i];
+                    imageIconTest12[i] = imageIconAnimals[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconAnimals[i], imageNameAnimals[i]));
                 }
                 break;
@@ -1144,8 +1160,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameColors.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameColors[i];
-                    imageIcon[i] = imageIconColors[i];
+                    imageNameTest12[i] = imageNameColors[i];
+                    imageIconTest12[i] = imageIconColors[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconColors[i], imageNameColors[i]));
                 }
                 break;
@@ -1162,8 +1178,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameVehicles.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameVehicles[i];
-                    imageIcon[i] = imageIconVehicles[i];
+                    imageNameTest12[i] = imageNameVehicles[i];
+                    imageIconTest12[i] = imageIconVehicles[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconVehicles[i], imageNameVehicles[i]));
                 }
                 break;
@@ -1180,8 +1196,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameDrinks.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameDrinks[i];
-                    imageIcon[i] = imageIconDrinks[i];
+                    imageNameTest12[i] = imageNameDrinks[i];
+                    imageIconTest12[i] = imageIconDrinks[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconDrinks[i], imageNameDrinks[i]));
                 }
                 break;
@@ -1198,8 +1214,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameGeometrys.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameGeometrys[i];
-                    imageIcon[i] = imageIconGeometrys[i];
+                    imageNameTest12[i] = imageNameGeometrys[i];
+                    imageIconTest12[i] = imageIconGeometrys[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconGeometrys[i], imageNameGeometrys[i]));
                 }
                 break;
@@ -1215,8 +1231,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameHouse.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameHouse[i];
-                    imageIcon[i] = imageIconHouse[i];
+                    imageNameTest12[i] = imageNameHouse[i];
+                    imageIconTest12[i] = imageIconHouse[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconHouse[i], imageNameHouse[i]));
                 }
                 break;
@@ -1233,8 +1249,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameFruits.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameFruits[i];
-                    imageIcon[i] = imageIconFruits[i];
+                    imageNameTest12[i] = imageNameFruits[i];
+                    imageIconTest12[i] = imageIconFruits[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconFruits[i], imageNameFruits[i]));
                 }
                 break;
@@ -1249,8 +1265,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameFlowers.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameFlowers[i];
-                    imageIcon[i] = imageIconFlowers[i];
+                    imageNameTest12[i] = imageNameFlowers[i];
+                    imageIconTest12[i] = imageIconFlowers[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconFlowers[i], imageNameFlowers[i]));
                 }
                 break;
@@ -1267,8 +1283,8 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameSchool.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameSchool[i];
-                    imageIcon[i] = imageIconSchool[i];
+                    imageNameTest12[i] = imageNameSchool[i];
+                    imageIconTest12[i] = imageIconSchool[i];
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconSchool[i], imageNameSchool[i]));
                 }
                 break;
@@ -1288,11 +1304,11 @@ public class Practice extends AppCompatActivity{
                 };
                 maxGridView = imageNameCountrys.length;
                 for (int i = 0; i < maxGridView; i++) {
-                    imageName[i] = imageNameCountrys[i];
-                    imageIcon[i] = imageIconCountrys[i];
+                    imageNameTest12[i] = imageNameCountrys[i];
+                    imageIconTest12[i] = imageIconCountrys[i];
                     // Reads back imageName[i], which was assigned from the country list one line
                     // earlier, so the value is the same.
-                    arrayListGridViewPractice.add(new ItemCustomItem(imageIconCountrys[i], imageName[i]));
+                    arrayListGridViewPractice.add(new ItemCustomItem(imageIconCountrys[i], imageNameTest12[i]));
                 }
                 break;
             default:

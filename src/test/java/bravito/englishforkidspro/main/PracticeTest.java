@@ -1,6 +1,8 @@
 package bravito.englishforkidspro.main;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,16 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import bravito.englishforkidspro.R;
+import bravito.englishforkidspro.object.ItemCustomItem;
 import bravito.englishforkidspro.object.ItemHighScore;
 
 import static bravito.englishforkidspro.main.Screens.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +44,7 @@ public class PracticeTest {
             R.id.btnSelect3, R.id.btnSelect4, R.id.btnSelect5, R.id.btnSelect6, R.id.btnSelect7,
             R.id.btnSelect8, R.id.btnSelect9, R.id.btnSelect10, R.id.btnSelect11, R.id.btnSelect12,
             R.id.btnSelect13};
+    private ActivityController<Practice> controller;
     private Practice practice;
 
     @Before
@@ -48,7 +55,8 @@ public class PracticeTest {
 
     /** Opens Practice, closes its guide with OK and lets the clock run for the given seconds. */
     private void openPractice(int seconds) {
-        practice = Robolectric.buildActivity(Practice.class).setup().get();
+        controller = Robolectric.buildActivity(Practice.class).setup();
+        practice = controller.get();
         AlertDialog guide = latestDialog();
         assertEquals("Guide", title(guide));
         press(guide, AlertDialog.BUTTON_POSITIVE);
@@ -77,12 +85,11 @@ public class PracticeTest {
     private void choose(boolean right) {
         boolean part1 = shows(R.id.llPractice1);
         GridView options = (GridView) practice.findViewById(part1 ? R.id.gvPractice1 : R.id.gvPractice2);
-        String word = part1 ? text(R.id.tvPractice1Question).toLowerCase()
-                : wordOf(practice.findViewById(R.id.ivPractice2Question));
         for (int i = 0; i < 4; i++) {
-            View option = cell(options, i);
-            String shown = part1 ? wordOf(option.findViewById(R.id.ivTopic)) : Screens.text(option, R.id.tvTopic);
-            if (shown.equals(word) == right) {
+            ItemCustomItem option = (ItemCustomItem) options.getAdapter().getItem(i);
+            boolean isAnswer = part1 ? option.getTitle().equals(text(R.id.tvPractice1Question).toLowerCase())
+                    : option.getImage() == picture(practice.findViewById(R.id.ivPractice2Question));
+            if (isAnswer == right) {
                 tap(options, i);
                 return;
             }
@@ -136,6 +143,17 @@ public class PracticeTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(practice).getBoolean("dialog_status", false));
         shadowOf(Looper.getMainLooper()).idleFor(61, TimeUnit.SECONDS);
         assertEquals("01:01", text(R.id.tvPractice0Time));
+        // Showing an option is no change of the options, so the grid is not laid out over and over.
+        final int[] changes = {0};
+        GridView options = (GridView) practice.findViewById(R.id.gvPractice1);
+        options.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        cell(options, 0);
+        assertEquals(0, changes[0]);
 
         assertTrue(shows(R.id.llPractice1));
         choose(true);
@@ -153,6 +171,9 @@ public class PracticeTest {
         }
         assertEquals("18", text(R.id.tvPractice0Pass));
         assertEquals("2", text(R.id.tvPractice0Fail));
+        // Part 3 still draws from every topic's words and pictures.
+        assertArrayEquals(new Practice().imageName, practice.imageName);
+        assertArrayEquals(new Practice().imageIcon, practice.imageIcon);
         assertTrue(shows(R.id.llPractice3));
         assertTrue(shows(R.id.rlPractice4));
 
@@ -277,5 +298,13 @@ public class PracticeTest {
         practice.onBackPressed();
         press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
         assertTrue(practice.isFinishing());
+
+        // Once the screen is gone, its clock stops and its database is closed.
+        controller.destroy();
+        String time = text(R.id.tvPractice0Time);
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(time, text(R.id.tvPractice0Time));
+        Object dataSource = ReflectionHelpers.getField(practice, "mDataSource");
+        assertFalse(((SQLiteDatabase) ReflectionHelpers.getField(dataSource, "database")).isOpen());
     }
 }
