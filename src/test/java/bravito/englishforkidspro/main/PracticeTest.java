@@ -172,8 +172,9 @@ public class PracticeTest {
         assertEquals("18", text(R.id.tvPractice0Pass));
         assertEquals("2", text(R.id.tvPractice0Fail));
         // Part 3 still draws from every topic's words and pictures.
-        assertArrayEquals(new Practice().imageName, practice.imageName);
-        assertArrayEquals(new Practice().imageIcon, practice.imageIcon);
+        Practice fresh = new Practice();
+        assertArrayEquals(fresh.imageName, practice.imageName);
+        assertArrayEquals(fresh.imageIcon, practice.imageIcon);
         assertTrue(shows(R.id.llPractice3));
         assertTrue(shows(R.id.rlPractice4));
 
