@@ -48,14 +48,13 @@ public class AdapterListViewVideo extends BaseAdapter {
         // A recycled row already carries its holder in the tag, so the findViewById lookups run
         // only once per inflated row.
         if (mView == null) {
-            LayoutInflater mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Passing parent with attachToRoot false applies the parent's layout params without
             // adding the row, since the list adds it itself.
             mView = mLayoutInflater.inflate(R.layout.listview_item_video, parent, false);
 
             mViewHolderVideo = new ViewHolderVideo();
             //initial
-            mViewHolderVideo.ivVideoTitle = (ImageView) mView.findViewById(R.id.ivVideoAvatar);
+            mViewHolderVideo.ivVideoAvatar = (ImageView) mView.findViewById(R.id.ivVideoAvatar);
             mViewHolderVideo.tvVideoTitle = (TextView) mView.findViewById(R.id.tvVideoTitle);
 
             mView.setTag(mViewHolderVideo);
@@ -63,16 +62,16 @@ public class AdapterListViewVideo extends BaseAdapter {
             mViewHolderVideo = (ViewHolderVideo) mView.getTag();
         }
 
-        mViewHolderVideo.ivVideoTitle.setImageResource(mListItemVideos.get(position).getVideoAvatar());
+        mViewHolderVideo.ivVideoAvatar.setImageResource(mListItemVideos.get(position).getVideoAvatar());
         mViewHolderVideo.tvVideoTitle.setText(mListItemVideos.get(position).getVideoTitle());
         return mView;
     }
 
     /**
-     * Holds the row's child views. The image field is bound to ivVideoAvatar despite its name.
+     * Holds the row's child views.
      */
     public class ViewHolderVideo {
-        ImageView ivVideoTitle;
+        ImageView ivVideoAvatar;
         TextView tvVideoTitle;
     }
 }
