@@ -132,9 +132,9 @@ public class Main extends AppCompatActivity {
         // mArrayList_Stars must hold at least 12 rows in the same order, or get(i) throws
         // IndexOutOfBoundsException.
         for (int i = 0; i < imageName.length; i++) {
-            Bitmap layout = BitmapFactory.decodeResource(getResources(), imageIcon[i]);
+            Bitmap icon = BitmapFactory.decodeResource(getResources(), imageIcon[i]);
             mArrayList_Main.add(new ItemCustomMain(
-                    layout, // icon
+                    icon, // icon
                     imageName[i], // name of icon
                     mArrayList_Stars.get(i).getStarNumber()
             ));
