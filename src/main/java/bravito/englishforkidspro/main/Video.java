@@ -95,9 +95,8 @@ public class Video extends AppCompatActivity {
         // get Connectivity Manager object to check connection
         boolean connect = false;
         try {
-            Context cx = getBaseContext();
             ConnectivityManager connec =
-                    (ConnectivityManager)getSystemService(cx.CONNECTIVITY_SERVICE);
+                    (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
 
             // Check for network connections
             NetworkInfo info = connec.getActiveNetworkInfo();
