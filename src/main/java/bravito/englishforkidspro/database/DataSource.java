@@ -16,7 +16,7 @@ import bravito.englishforkidspro.object.ItemHighScore;
 import bravito.englishforkidspro.object.ItemStar;
 
 public class DataSource {
-    private String DATABASE_NAME = "englishforkids.db";
+    private String DATABASE_NAME = MySQLiteHelper.DATABASE_NAME;
     private String DATABASE_PATH;
     private SQLiteDatabase database;
     private boolean copy = false;
