@@ -299,7 +299,6 @@ public class Practice extends AppCompatActivity{
      * answer position among them, then updates the question view and its sound.
      */
     private void getDataTest12() {
-        final int[] imageIconHomework;
         Random random = new Random();
         // Yields 0..11, matching the twelve category cases in info(). Each part-1/part-2 question
         // may come from a different category.
@@ -327,7 +326,7 @@ public class Practice extends AppCompatActivity{
         }
 
         final String[] imageNameHomework = {imageNameTest12[randomNum1], imageNameTest12[randomNum2], imageNameTest12[randomNum3], imageNameTest12[randomNum4]};
-        imageIconHomework = new int[]{imageIconTest12[randomNum1], imageIconTest12[randomNum2], imageIconTest12[randomNum3], imageIconTest12[randomNum4]};
+        final int[] imageIconHomework = {imageIconTest12[randomNum1], imageIconTest12[randomNum2], imageIconTest12[randomNum3], imageIconTest12[randomNum4]};
 
         // string list
         arrayListGridViewPractice.clear();
@@ -650,13 +649,12 @@ public class Practice extends AppCompatActivity{
             return true;
         } else if(listItemHighScore.get(4).getPass() == countPracticePass ){
             // Stored times are assumed to be exactly "MM:SS": characters 0-1 are minutes and 3-4
-            // are seconds. The local variables shadow the timer fields, which is why the current
-            // run is read through Practice.this.
-            int timeMinutes = Integer.valueOf(listItemHighScore.get(4).getTime().toString().substring(0, 2));//00
-            int timeSeconds = Integer.valueOf(listItemHighScore.get(4).getTime().toString().substring(3, 5));//01
-            if( timeMinutes > Practice.this.timeMinutes ) {
+            // are seconds.
+            int highScoreMinutes = Integer.valueOf(listItemHighScore.get(4).getTime().substring(0, 2));//00
+            int highScoreSeconds = Integer.valueOf(listItemHighScore.get(4).getTime().substring(3, 5));//01
+            if( highScoreMinutes > timeMinutes ) {
                 return true;
-            } else if(timeMinutes == Practice.this.timeMinutes && timeSeconds > Practice.this.timeSeconds ){
+            } else if(highScoreMinutes == timeMinutes && highScoreSeconds > timeSeconds ){
                 return true;
             }
         } return false;
@@ -1306,8 +1304,8 @@ public class Practice extends AppCompatActivity{
                 for (int i = 0; i < maxGridView; i++) {
                     imageNameTest12[i] = imageNameCountrys[i];
                     imageIconTest12[i] = imageIconCountrys[i];
-                    // Reads back imageName[i], which was assigned from the country list one line
-                    // earlier, so the value is the same.
+                    // Reads back imageNameTest12[i], which was assigned from the country list one
+                    // line earlier, so the value is the same.
                     arrayListGridViewPractice.add(new ItemCustomItem(imageIconCountrys[i], imageNameTest12[i]));
                 }
                 break;
